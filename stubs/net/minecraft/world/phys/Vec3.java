@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Vec3.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+    public Vec3 m_82546_(Vec3 o) { return new Vec3(x - o.x, y - o.y, z - o.z); }
+
+    public Vec3 m_82541_() {
+        double length = Math.sqrt(m_82526_(this));
+        return new Vec3(x / length, y / length, z / length);
+    }
+
+    public double m_82526_(Vec3 o) { return x * o.x + y * o.y + z * o.z; }
+}
