@@ -92,9 +92,7 @@ public class ZombieCommand {
         double bestDot = 0.95; // مقدار التطابق المطلوب مع اتجاه النظر (0.95 تقريباً ~18 درجة)
         for (Entity e : player.f_19853_.m_45933_(player, player.m_142469_().m_82400_(range))) {
             if (!(e instanceof LivingEntity living) || e instanceof Zombie) continue;
-            // The direction is measured to the entity's feet position, not its centre, so tall or
-            // nearby entities can score lower than expected.
-            Vec3 toEntity = e.m_20182_().m_82546_(eye).m_82541_();
+            Vec3 toEntity = e.m_142469_().m_82399_().m_82546_(eye).m_82541_();
             double dot = look.m_82526_(toEntity);
             if (dot > bestDot) {
                 bestDot = dot;
