@@ -37,7 +37,7 @@ class ZombieControlTest {
         assertTrue(source.messages.get(0).contains(reply));
     }
 
-    // Jobs 1 and 2, each refusal, and a near cow looked at in the middle.
+    // Each refusal, and a near cow looked at in the middle.
     @Test
     void attackSendsZombiesWithin32AtTheEntityInViewOrRefuses() {
         type("zcmd attack", null, 0, "لاعب");
@@ -54,7 +54,6 @@ class ZombieControlTest {
         assertSame(cow, near.m_5448_());
     }
 
-    // Job 3.
     @Test
     void stopReleasesCommandedZombiesWithin48() {
         LivingEntity cow = place(new LivingEntity(level), 0, 10);
@@ -69,7 +68,7 @@ class ZombieControlTest {
         type("zcmd stop", player, 0, "0 زومبي");
     }
 
-    // Job 4, and a client world left as it was.
+    // A client world is left as it was.
     @Test
     void joiningZombieTradesTargetGoalsForFollowing() {
         for (Level world : new Level[] {level, new Level(true)}) {
@@ -81,7 +80,7 @@ class ZombieControlTest {
         }
     }
 
-    // Job 5, and a zombie that gets a target yields.
+    // A zombie that gets a target yields.
     @Test
     void zombieFollowsThePlayerUntilItHasATarget() {
         Zombie zombie = place(new Zombie(level), 12, 0), beyond = place(new Zombie(level), 0, -17);
@@ -97,7 +96,6 @@ class ZombieControlTest {
         assertEquals(before, zombie.m_20280_(player));
     }
 
-    // Jobs 6 and 7.
     @Test
     void zombieSparesEveryPlayerButItsCommandedTarget() {
         Player victim = place(new Player(level), 0, 10);
